@@ -1,0 +1,14 @@
+package com.cyratia.stracks;
+
+import dialogs.CustomDialog;
+
+/**
+ * Refreshes the given dialog when run. The account argument is not kept.
+ */
+class DialogRefreshTask implements Runnable {
+  final CustomDialog dialog;
+  
+  DialogRefreshTask(sTracksAccount account, 
+                            CustomDialog d) { this.dialog = d; }
+
+  @Override public void run() { dialog.refresh(); }}

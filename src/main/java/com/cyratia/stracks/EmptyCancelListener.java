@@ -1,0 +1,10 @@
+package com.cyratia.stracks;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel does nothing, and the constructor argument is not kept.
+ */
+class EmptyCancelListener implements DialogInterface.OnCancelListener {
+  EmptyCancelListener(sTracksConfig emptyCancelListener) { }
+  @Override public void onCancel(DialogInterface dialog) { }}

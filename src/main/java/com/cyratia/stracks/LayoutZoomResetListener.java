@@ -1,0 +1,11 @@
+package com.cyratia.stracks;
+
+import android.view.View;
+
+class LayoutZoomResetListener implements View.OnClickListener {
+  final sTracksLayout layout; LayoutZoomResetListener(sTracksLayout layout) { this.layout = layout; }
+  /**
+   * Calls zoom with 0, the same argument LayoutZoomOutListener passes.
+   */
+  @Override public void onClick(View arg0) { layout.zoom(0); }
+}
