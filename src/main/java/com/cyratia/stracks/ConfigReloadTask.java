@@ -1,6 +1,6 @@
 package com.cyratia.stracks;
 
-class ConfigReloadTask extends com.cyratia.stracks.ConfigBackgroundTask {
+class ConfigReloadTask extends sTracksConfig.ConfigBackgroundTask {
   final sTracksConfig config;
 
   ConfigReloadTask(sTracksConfig config, String string) {

@@ -10,7 +10,7 @@ import dialogs.CustomDialog;
 /**
  * Builds the data pages dialog, with one row per entry in pageViews.
  */
-class DataPagesDialogTask extends com.cyratia.stracks.ConfigBackgroundTask {
+class DataPagesDialogTask extends sTracksConfig.ConfigBackgroundTask {
   final sTracksConfig config;
 
   DataPagesDialogTask(sTracksConfig config, String string) {
@@ -77,7 +77,7 @@ class DataPagesDialogTask extends com.cyratia.stracks.ConfigBackgroundTask {
             new PagesConfirmListener(config, checkBoxes));
     // Cancel has no listener, so that button only closes the dialog.
     dialog.setNegativeButton(config.cancelText, null);
-    dialog.setOnCancelListener(new PagesCancelListener(config));
+    dialog.setOnCancelListener(new EmptyConfigCancelListener(config));
     dialog.show();
  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 class LayoutZoomInFastListener implements View.OnClickListener {
   final sTracksLayout layout; LayoutZoomInFastListener(sTracksLayout layout) { this.layout = layout; }
   /**
-   * Passes the same 1.5 factor as LayoutZoomInListener.
+   * Zooms two 1.5 steps at once.
    */
-  @Override public void onClick(View arg0) { layout.zoom(1.5f); }
+  @Override public void onClick(View arg0) { layout.zoom(1.5f * 1.5f); }
 }

@@ -4,5 +4,8 @@ import android.view.View;
 
 class LayoutZoomOutListener implements View.OnClickListener {
   final sTracksLayout layout; LayoutZoomOutListener(sTracksLayout layout) { this.layout = layout; }
-  @Override public void onClick(View arg0) { layout.zoom(0); }
+  /**
+   * Each click zooms back by one 1.5 step.
+   */
+  @Override public void onClick(View arg0) { layout.zoom(1 / 1.5f); }
 }

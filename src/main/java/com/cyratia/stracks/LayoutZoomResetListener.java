@@ -5,7 +5,7 @@ import android.view.View;
 class LayoutZoomResetListener implements View.OnClickListener {
   final sTracksLayout layout; LayoutZoomResetListener(sTracksLayout layout) { this.layout = layout; }
   /**
-   * Calls zoom with 0, the same argument LayoutZoomOutListener passes.
+   * Calls zoom with 0, which resets the zoom.
    */
   @Override public void onClick(View arg0) { layout.zoom(0); }
 }

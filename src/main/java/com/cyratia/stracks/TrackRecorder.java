@@ -41,9 +41,9 @@ class TrackRecorder extends TrackFileReader {
     // estimate pressure from altitude:
     double altitude = loc.getAltitude();
     double sealevel = track.seaLevelPressure;
-    // Barometric formula P = P0 * (1 - 0.0065 h / 288.15)^5.225. For example, h = 0 gives P0, and
-    // h = 1000 m with P0 = 1013.25 gives about 899.4.
-    float P = (float) (sealevel * Math.pow((1 -(0.0065 * altitude)/288.15), 5.225));
+    // Barometric formula P = P0 * (1 - 0.0065 h / 288.15)^5.255. For example, h = 0 gives P0, and
+    // h = 1000 m with P0 = 1013.25 gives about 898.8.
+    float P = (float) (sealevel * Math.pow((1 -(0.0065 * altitude)/288.15), 5.255));
     
     double distance = loc.distanceTo(LocationHelper.referenceLocation(loc));
     // -9999 marks that no target location is set.

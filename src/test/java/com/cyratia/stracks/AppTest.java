@@ -1,0 +1,50 @@
+package com.cyratia.stracks;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.Menu;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/** Starts the launcher activity and works it as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+  sTracksMain app;
+
+  @Before public void start() { app = Robolectric.buildActivity(sTracksMain.class).setup().get(); }
+
+  void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+  /** Waits for work on other threads, running what they post to the UI thread. */
+  void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) { Thread.sleep(10); idle(); }
+    if (!done.getAsBoolean()) throw new AssertionError("timed out");
+  }
+
+  AlertDialog menu(String title) {
+    Menu menu = shadowOf(app).getOptionsMenu();
+    for (int i = 0; i < menu.size(); i++)
+      if (menu.getItem(i).getTitle().equals(title)) app.onOptionsItemSelected(menu.getItem(i));
+    idle();
+    return ShadowAlertDialog.getLatestAlertDialog();
+  }
+
+  void click(AlertDialog dialog, int which) { dialog.getButton(which).performClick(); idle(); }
+
+  void track(long id, String... lines) throws IOException {
+    File dir = app.trackDir(id);
+    dir.mkdirs();
+    try (FileWriter out = new FileWriter(new File(dir, "1.csv"))) { for (String line : lines) out.write(line + "\n"); }
+  }
+}
