@@ -1,7 +1,6 @@
 package com.cyratia.stracks;
 
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.widget.TextView;
 
@@ -21,7 +20,7 @@ class AddressTextHolder extends WorkerThread {
 
   @Override public void work() {
     try {
-      List<Address> found = new Geocoder(track).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+      List<Address> found = track.geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
       if (found != null && !found.isEmpty()) track.handler.post(new UiUpdateTask(this, found.get(0))); }
     catch (IOException e) { track.log("Address: " + e); }}
 }

@@ -1,5 +1,6 @@
 package com.cyratia.stracks;
 
+import android.location.Geocoder;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -39,6 +40,7 @@ public class sTracksMain extends sTracksAccount {
     layout.addView(addressView = new TextView(this));
     layout.addView(statusField = new StatusField(this));
     setContentView(layout);
+    geocoder = new Geocoder(this);
     messages = new AccountMessageTask(this, this, statusField, getResources().getDisplayMetrics().density);
     handler.post(new PageRefreshTask(this)); }
 

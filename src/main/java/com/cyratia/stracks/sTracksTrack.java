@@ -1,5 +1,6 @@
 package com.cyratia.stracks;
 
+import android.location.Geocoder;
 import android.location.Location;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ abstract class sTracksTrack extends sTracksLayout {
   long startTime, elapsedTime;
   // targetLocation null: no target.
   Location lastLocation, targetLocation;
-  TextView addressView;
+  TextView addressView; Geocoder geocoder;
 
   /** Adds a point; altitudes[2] still holds the altitude of the point before. */
   void addPoint(Location loc, double gpsAltitude, double baroAltitude, double altitude, double homeDistance,

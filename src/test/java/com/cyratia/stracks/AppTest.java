@@ -5,16 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 /** Starts the launcher activity and works it as a user does. */
@@ -33,7 +40,8 @@ public abstract class AppTest {
   }
 
   AlertDialog menu(String title) {
-    Menu menu = shadowOf(app).getOptionsMenu();
+    Menu menu = new RoboMenu(app);
+    app.onCreateOptionsMenu(menu);
     for (int i = 0; i < menu.size(); i++)
       if (menu.getItem(i).getTitle().equals(title)) app.onOptionsItemSelected(menu.getItem(i));
     idle();
@@ -41,6 +49,26 @@ public abstract class AppTest {
   }
 
   void click(AlertDialog dialog, int which) { dialog.getButton(which).performClick(); idle(); }
+
+  static List<View> views(AlertDialog dialog) {
+    List<View> views = new ArrayList<>(List.of(dialog.getWindow().getDecorView()));
+    for (int i = 0; i < views.size(); i++)
+      if (views.get(i) instanceof ViewGroup) {
+        ViewGroup group = (ViewGroup) views.get(i);
+        for (int c = 0; c < group.getChildCount(); c++) views.add(group.getChildAt(c)); }
+    return views;
+  }
+
+  /** The n-th view of the type in the dialog. */
+  static <T extends View> T find(AlertDialog dialog, Class<T> type, int n) {
+    return views(dialog).stream().filter(type::isInstance).map(type::cast).skip(n).findFirst().get();
+  }
+
+  /** The texts of the dialog's views, each followed by "|". */
+  static String texts(AlertDialog dialog) {
+    return views(dialog).stream().filter(TextView.class::isInstance).map(v -> ((TextView) v).getText() + "|")
+        .collect(Collectors.joining());
+  }
 
   void track(long id, String... lines) throws IOException {
     File dir = app.trackDir(id);
