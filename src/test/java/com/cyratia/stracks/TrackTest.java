@@ -49,23 +49,17 @@ public class TrackTest extends AppTest {
     ShadowLooper.idleMainLooper(10, SECONDS);
     assertFalse(dialog.isShowing());
     await(() -> app.statusView.getText().toString().startsWith("0:00:03 h"));
-    assertEquals(222, app.totalDistance, 1);
-    assertEquals(10, app.getAscent(), 0);
-    assertEquals(505, app.altitudes[2], 0);
-    assertEquals(954.05, app.pressure, 0.01);
-    assertEquals(140, app.heartRate);
-    assertEquals(120, app.minHeartRate);
-    assertEquals(90, app.cadence);
     ShadowLooper.idleMainLooper(1, SECONDS);
+    assertEquals("Time 0:00:03\nDistance 0.22 km\nAscent 10 m", app.pageViews[0].getText().toString());
+    assertEquals("Altitude 505 m\nPressure 954.0 hPa", app.pageViews[1].getText().toString());
     assertEquals("Heart rate 140 (120-140)\nCadence 90 (max 90)", app.pageViews[2].getText().toString());
-    assertTrue(app.pageViews[0].getText().toString().startsWith("Time 0:00:03\nDistance 0.22 km\nAscent 10 m"));
   }
 
   @Test public void startNowAndCancel() throws Exception {
     track(3, points);
     app.selectedId = 3;
     click(menu("Replay"), BUTTON_POSITIVE);
-    await(() -> app.elapsedTime == 3000);
+    await(() -> app.statusView.getText().toString().startsWith("0:00:03 h"));
 
     app.statusView.setText("");
     click(menu("Replay"), BUTTON_NEGATIVE);
