@@ -7,7 +7,7 @@ import android.widget.TextView;
 class TouchHighlightListener implements View.OnTouchListener {
   TouchHighlightListener(sTracksLayout layout) { }
   /**
-   * The view must be a TextView. Down gives grey background and white text; up restores a
+   * The view must be a TextView. Down gives grey background and white text; up or cancel restores a
    * transparent background and dark text.
    */
   @Override public boolean onTouch(View view, MotionEvent ev) { 
@@ -15,7 +15,7 @@ class TouchHighlightListener implements View.OnTouchListener {
     if (ev.getAction() == MotionEvent.ACTION_DOWN) {
       field.setBackgroundColor(0xffaaaaaa);
       field.setTextColor(0xffffffff); }
-    if (ev.getAction() == MotionEvent.ACTION_UP) {
+    if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
       field.setBackgroundColor(0x0);
       field.setTextColor(0xff303030); }
     return false; // continue processing
