@@ -14,9 +14,9 @@ class DelayedActionTask implements Runnable {
     else this.owner = owner; }
   
   @Override public void run() { switch (kind) { case 0:
-      ((com.cyratia.stracks.TimerDialogCallbacks) owner.callbacks).dialog.progressDialog.refresh();
+      ((TimerDialogCallbacks) owner.callbacks).dialog.progressDialog.refresh();
       break;
     default:
-      ((com.cyratia.stracks.TimerDialogCallbacks) owner.callbacks).dialog.progressDialog.dismiss();
+      ((TimerDialogCallbacks) owner.callbacks).dialog.progressDialog.dismiss();
       break; }}
 }

@@ -15,7 +15,7 @@ class ProgressTextTask implements Runnable {
     this.owner = trackRecorder; this.progress = progress; 
     this.text = text; kind = 0; }
 
-  public ProgressTextTask(com.cyratia.stracks.TrackProgressCallbacks owner, 
+  public ProgressTextTask(TrackProgressCallbacks owner, 
                                int progress, String text) {
     this.owner = owner; this.progress = progress; 
     this.text = text; kind = 1; }
@@ -26,8 +26,7 @@ class ProgressTextTask implements Runnable {
     owner0.statusView.setText(text);
     break;
   default:
-    com.cyratia.stracks.TrackProgressCallbacks owner1 = 
-                     (com.cyratia.stracks.TrackProgressCallbacks) owner;
+    TrackProgressCallbacks owner1 = (TrackProgressCallbacks) owner;
     owner1.progressBar.setProgress(progress);
     owner1.statusView.setText(text);
     break; }}

@@ -12,5 +12,5 @@ class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
    * PageDialogCallbacks.
    */
   @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) { 
-    ((com.cyratia.stracks.PageDialogCallbacks) task.owner).activity.runOnUiThread(new UiThreadPoster(this)); }
+    ((PageDialogCallbacks) task.owner).activity.runOnUiThread(new UiThreadPoster(this)); }
 }

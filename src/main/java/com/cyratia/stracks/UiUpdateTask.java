@@ -15,7 +15,7 @@ class UiUpdateTask implements Runnable {
   final Object target;
   final Object payload;
 
-  public UiUpdateTask(com.cyratia.stracks.ConfigStatusCallbacks owner, String[] name) {
+  public UiUpdateTask(ConfigStatusCallbacks owner, String[] name) {
     target = owner; payload = name; kind = 1;
   }
   
@@ -23,7 +23,7 @@ class UiUpdateTask implements Runnable {
     target = owner; payload = name; kind = 0;
   }
 
-  public UiUpdateTask(com.cyratia.stracks.PageDialogCallbacks owner, String name) {
+  public UiUpdateTask(PageDialogCallbacks owner, String name) {
     target = owner; payload = name; kind = 3;
   }
 
@@ -94,7 +94,7 @@ class UiUpdateTask implements Runnable {
       task2.addressView.setText(addr);
       break;
     case 3:
-      com.cyratia.stracks.PageDialogCallbacks task3 = (com.cyratia.stracks.PageDialogCallbacks) target;
+      PageDialogCallbacks task3 = (PageDialogCallbacks) target;
       String entryText = (String) payload;
       // The entry is checked and disabled, so it only displays the name.
       CheckBox entry = (CheckBox) task3.dialog.createCheckBox();

@@ -15,35 +15,35 @@ class ViewUpdateTask implements Runnable {
   final Object owner;
   final Object view;
 
-  public ViewUpdateTask(com.cyratia.stracks.PageDialogCallbacks owner, CheckBox button, String page_name) {
+  public ViewUpdateTask(PageDialogCallbacks owner, CheckBox button, String page_name) {
     this.owner = owner; view = button; 
     this.text = page_name; kind = 0; }
 
-  public ViewUpdateTask(com.cyratia.stracks.BookmarkDialogCallbacks owner, String url, String webText) {
+  public ViewUpdateTask(BookmarkDialogCallbacks owner, String url, String webText) {
     this.owner = owner; this.text = url; this.view = webText; kind = 1; }
 
   @Override public void run() { switch (kind) { case 0:
     CheckBox button0 = (CheckBox) view;
     button0.setText(" " + text);
-    button0.setTypeface(((com.cyratia.stracks.PageDialogCallbacks) owner).typeface); 
+    button0.setTypeface(((PageDialogCallbacks) owner).typeface); 
     button0.setTextSize(17);
     // The listener keeps this task so a toggle can reach its PageDialogCallbacks owner.
     button0.setOnCheckedChangeListener(new ToggleCheckListener(this));
-    ((com.cyratia.stracks.PageDialogCallbacks) owner).container.addView((CheckBox) button0);
+    ((PageDialogCallbacks) owner).container.addView((CheckBox) button0);
     break;
   default:
     String url = text;
     // A non-empty urlSuffix is appended as is, with no separator added.
-    if (!((com.cyratia.stracks.BookmarkDialogCallbacks) owner).dialog.urlSuffix.equals(""))
-      url += ((com.cyratia.stracks.BookmarkDialogCallbacks) owner).dialog.urlSuffix;
-    ((com.cyratia.stracks.BookmarkDialogCallbacks) owner).dialog.log("WebView: url = " + url);
+    if (!((BookmarkDialogCallbacks) owner).dialog.urlSuffix.equals(""))
+      url += ((BookmarkDialogCallbacks) owner).dialog.urlSuffix;
+    ((BookmarkDialogCallbacks) owner).dialog.log("WebView: url = " + url);
     // The bookmark popup is dismissed before the activity starts.
-    Intent intent = new Intent(((com.cyratia.stracks.BookmarkDialogCallbacks) owner).dialog.context, 
+    Intent intent = new Intent(((BookmarkDialogCallbacks) owner).dialog.context, 
             WebViewActivity.class);      
     intent.putExtra("url", url);
     intent.putExtra("bookmarks", (String) view);
-    ((com.cyratia.stracks.BookmarkDialogCallbacks) owner).popup.dismiss();
-    ((com.cyratia.stracks.BookmarkDialogCallbacks) owner).dialog.startActivity(intent);
+    ((BookmarkDialogCallbacks) owner).popup.dismiss();
+    ((BookmarkDialogCallbacks) owner).dialog.startActivity(intent);
     break; 
   }}
 
