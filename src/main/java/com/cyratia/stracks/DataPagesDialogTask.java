@@ -48,7 +48,6 @@ class DataPagesDialogTask extends sTracksConfig.ConfigBackgroundTask {
       checkBox.setChecked(config.pageEnabled[i]);
       checkBox.setTextSize(17);
       checkBoxes[i] = checkBox;
-      ImageButton button = buttons[i];
       // Each checkbox gets its own PageCheckListener tied to that row's text field.
       checkBox.setOnCheckedChangeListener(
               new PageCheckListener(config, field));

@@ -8,10 +8,7 @@ class DelayedActionTask implements Runnable {
   public final int kind; final DialogHolder owner;
 
   public DelayedActionTask(DialogHolder owner, int kind) {
-    this.kind = kind;
-    if (kind == 1)
-      this.owner = owner;
-    else this.owner = owner; }
+    this.kind = kind; this.owner = owner; }
   
   @Override public void run() { switch (kind) { case 0:
       ((TimerDialogCallbacks) owner.callbacks).dialog.progressDialog.refresh();

@@ -29,7 +29,7 @@ class ViewUpdateTask implements Runnable {
     button0.setTextSize(17);
     // The listener keeps this task so a toggle can reach its PageDialogCallbacks owner.
     button0.setOnCheckedChangeListener(new ToggleCheckListener(this));
-    ((PageDialogCallbacks) owner).container.addView((CheckBox) button0);
+    ((PageDialogCallbacks) owner).container.addView(button0);
     break;
   default:
     String url = text;
