@@ -9,7 +9,7 @@ class AccountMessageTask extends MessageReceiver {
   final sTracksAccount account;
   
   AccountMessageTask(sTracksAccount account, 
-                           Context context, StatusField fieldMessage, float density1) { super(context, null, density1);
+                           Context context, StatusField fieldMessage, float density) { super(context, null, density);
     this.account = account; }
   /**
    * The message goes through the account handler, so showMessage runs on that handler's thread.

@@ -9,6 +9,6 @@ class DialogRefreshTask implements Runnable {
   final CustomDialog dialog;
   
   DialogRefreshTask(sTracksAccount account, 
-                            CustomDialog d) { this.dialog = d; }
+                            CustomDialog dialog) { this.dialog = dialog; }
 
   @Override public void run() { dialog.refresh(); }}

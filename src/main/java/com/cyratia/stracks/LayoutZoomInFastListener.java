@@ -7,5 +7,5 @@ class LayoutZoomInFastListener implements View.OnClickListener {
   /**
    * Zooms two 1.5 steps at once.
    */
-  @Override public void onClick(View arg0) { layout.zoom(1.5f * 1.5f); }
+  @Override public void onClick(View view) { layout.zoom(1.5f * 1.5f); }
 }

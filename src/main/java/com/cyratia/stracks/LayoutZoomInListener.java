@@ -7,5 +7,5 @@ class LayoutZoomInListener implements View.OnClickListener {
   /**
    * Each click zooms by a factor of 1.5.
    */
-  @Override public void onClick(View arg0) { layout.zoom(1.5f); }
+  @Override public void onClick(View view) { layout.zoom(1.5f); }
 }

@@ -7,5 +7,5 @@ class LayoutZoomOutListener implements View.OnClickListener {
   /**
    * Each click zooms back by one 1.5 step.
    */
-  @Override public void onClick(View arg0) { layout.zoom(1 / 1.5f); }
+  @Override public void onClick(View view) { layout.zoom(1 / 1.5f); }
 }

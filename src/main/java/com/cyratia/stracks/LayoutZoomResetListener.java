@@ -7,5 +7,5 @@ class LayoutZoomResetListener implements View.OnClickListener {
   /**
    * Calls zoom with 0, which resets the zoom.
    */
-  @Override public void onClick(View arg0) { layout.zoom(0); }
+  @Override public void onClick(View view) { layout.zoom(0); }
 }

@@ -34,7 +34,7 @@ class TrackRecorder extends TrackFileReader {
   
   @Override
   public boolean onPoint(int tick, Location loc, double speed,
-                       double distance0, double accum0, int extra_hr, int extra_cadence) {
+                       double step, double accum, int extra_hr, int extra_cadence) {
     lastLocation = loc;
     lastHeartRate = extra_hr; lastCadence = extra_cadence;
     long when = loc.getTime(); 
@@ -43,7 +43,7 @@ class TrackRecorder extends TrackFileReader {
     double sealevel = track.seaLevelPressure;
     // Barometric formula P = P0 * (1 - 0.0065 h / 288.15)^5.255. For example, h = 0 gives P0, and
     // h = 1000 m with P0 = 1013.25 gives about 898.8.
-    float P = (float) (sealevel * Math.pow((1 -(0.0065 * altitude)/288.15), 5.255));
+    float pressure = (float) (sealevel * Math.pow((1 -(0.0065 * altitude)/288.15), 5.255));
     
     double distance = loc.distanceTo(LocationHelper.referenceLocation(loc));
     // -9999 marks that no target location is set.
@@ -51,10 +51,10 @@ class TrackRecorder extends TrackFileReader {
     if (track.targetLocation != null)
       trail = loc.distanceTo(track.targetLocation);
     track.addPoint(loc, altitude, altitude, altitude, distance, 
-                                    trail, distance0, 0);
+                                    trail, step, 0);
     // Above about 44300 m the base is negative and pow returns NaN, which fails this test and
     // keeps the previous pressure.
-    if (P > 0) track.pressure = P; 
+    if (pressure > 0) track.pressure = pressure; 
     track.altitudes[2] = altitude;
     if (extra_hr > 0) {
       track.heartRate = extra_hr;

@@ -15,9 +15,9 @@ class ViewUpdateTask implements Runnable {
   final Object owner;
   final Object view;
 
-  public ViewUpdateTask(PageDialogCallbacks owner, CheckBox button, String page_name) {
+  public ViewUpdateTask(PageDialogCallbacks owner, CheckBox button, String pageName) {
     this.owner = owner; view = button; 
-    this.text = page_name; kind = 0; }
+    this.text = pageName; kind = 0; }
 
   public ViewUpdateTask(BookmarkDialogCallbacks owner, String url, String webText) {
     this.owner = owner; this.text = url; this.view = webText; kind = 1; }
